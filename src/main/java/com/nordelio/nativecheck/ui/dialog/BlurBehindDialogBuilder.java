@@ -27,15 +27,15 @@ public class BlurBehindDialogBuilder extends AlertDialog.Builder {
     @Override
     public AlertDialog create() {
         AlertDialog dialog = super.create();
-        dialog.setOnShowListener(new BlurBehindDialogBuilder$$ExternalSyntheticLambda0(this, dialog));
+        dialog.setOnShowListener(new BlurOnShowListener(this, dialog));
         return dialog;
     }
 
-    static void $r8$lambda$BOYhhi5G_OqQjXFFjNrdgnaOcTI(BlurBehindDialogBuilder builder, AlertDialog dialog, DialogInterface dialogInterface) {
+    static void onDialogShow(BlurBehindDialogBuilder builder, AlertDialog dialog, DialogInterface dialogInterface) {
         builder.setBackgroundBlurRadius(dialog);
     }
 
-    static void _lambda$setBackgroundBlurRadius$1(Method setBlur, SurfaceControl surfaceControl, ValueAnimator animator) {
+    static void applyBlurRadius(Method setBlur, SurfaceControl surfaceControl, ValueAnimator animator) {
         SurfaceControl.Transaction transaction = new SurfaceControl.Transaction();
         try {
             setBlur.invoke(transaction, surfaceControl, (int) animator.getAnimatedValue());
@@ -61,7 +61,7 @@ public class BlurBehindDialogBuilder extends AlertDialog.Builder {
             return;
         }
         ValueAnimator animator = ValueAnimator.ofInt(1, MAX_BLUR_RADIUS);
-        animator.addUpdateListener(new BlurBehindDialogBuilder$$ExternalSyntheticLambda1(setBlur, surfaceControl));
+        animator.addUpdateListener(new BlurRadiusUpdateListener(setBlur, surfaceControl));
         animator.start();
     }
 }

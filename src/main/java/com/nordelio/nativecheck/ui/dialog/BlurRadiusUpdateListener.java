@@ -7,16 +7,16 @@ import java.lang.reflect.Method;
 
 /**
  * Animator listener that passes every update the animator delivers to BlurBehindDialogBuilder's
- * setBackgroundBlurRadius handler. The Method and SurfaceControl passed along are the ones stored
+ * applyBlurRadius handler. The Method and SurfaceControl passed along are the ones stored
  * at construction.
  */
-public final class BlurBehindDialogBuilder$$ExternalSyntheticLambda1 implements ValueAnimator.AnimatorUpdateListener {
-    public final Method f$0;
-    public final SurfaceControl f$1;
+public final class BlurRadiusUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final Method setBlur;
+    public final SurfaceControl surfaceControl;
 
-    public BlurBehindDialogBuilder$$ExternalSyntheticLambda1(Method method, SurfaceControl surfaceControl) {
-        this.f$0 = method;
-        this.f$1 = surfaceControl;
+    public BlurRadiusUpdateListener(Method setBlur, SurfaceControl surfaceControl) {
+        this.setBlur = setBlur;
+        this.surfaceControl = surfaceControl;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -38,7 +38,7 @@ public final class BlurBehindDialogBuilder$$ExternalSyntheticLambda1 implements 
                     // Runs once for each animation update. The same Method and SurfaceControl
                     // objects are used every time, so the handler works on one surface for this
                     // animator's whole life.
-                    BlurBehindDialogBuilder._lambda$setBackgroundBlurRadius$1(this.f$0, this.f$1, valueAnimator);
+                    BlurBehindDialogBuilder.applyBlurRadius(this.setBlur, this.surfaceControl, valueAnimator);
                     str = "\u06eb\u06d6\u06e6\u06df\u06d8\u06d9\u06e2\u06ec\u06eb\u06e4\u06e2\u06ec\u06ec\u06ec\u06e4\u06d8\u06e5\u06d8\u06e7\u06e7\u06d6\u06e4\u06e5\u06df\u06e8\u06e6\u06e5\u06e1\u06e6\u06e5\u06e5\u06df\u06e4\u06e1\u06e7\u06d8\u06d6\u06e5\u06d8\u06d9\u06e6\u06dc\u06ec\u06ec\u06dc";
                     break;
                 case 1905033042:

@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog;
  * Listener run when the dialog is shown. Each onShow is passed on to BlurBehindDialogBuilder's
  * handler, together with the builder and the AlertDialog stored at construction.
  */
-public final class BlurBehindDialogBuilder$$ExternalSyntheticLambda0 implements DialogInterface.OnShowListener {
-    public final BlurBehindDialogBuilder f$0;
-    public final AlertDialog f$1;
+public final class BlurOnShowListener implements DialogInterface.OnShowListener {
+    public final BlurBehindDialogBuilder builder;
+    public final AlertDialog dialog;
 
-    public BlurBehindDialogBuilder$$ExternalSyntheticLambda0(BlurBehindDialogBuilder obj, AlertDialog alertDialog) {
-        this.f$0 = obj;
-        this.f$1 = alertDialog;
+    public BlurOnShowListener(BlurBehindDialogBuilder builder, AlertDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
@@ -35,7 +35,7 @@ public final class BlurBehindDialogBuilder$$ExternalSyntheticLambda0 implements 
                 case 1495540736:
                     // The handler runs before the state advances, so an exception thrown by it
                     // leaves onShow at once.
-                    BlurBehindDialogBuilder.$r8$lambda$BOYhhi5G_OqQjXFFjNrdgnaOcTI(this.f$0, this.f$1, dialogInterface);
+                    BlurBehindDialogBuilder.onDialogShow(this.builder, this.dialog, dialogInterface);
                     str = "\u06e1\u06dc\u06d6\u06e4\u06d7\u06d6\u06d8\u06e7\u06e4\u06e8\u06e6\u06df\u06e0\u06e1\u06e1\u06e8\u06d8\u06e5\u06d8\u06da\u06e8\u06dc\u06d8\u06da\u06e6\u06d8\u06d7\u06e4\u06e1\u06dc\u06eb\u06e2\u06e8\u06e6\u06e7\u06d8\u06d9\u06db\u06db\u06d6\u06d6\u06e5\u06e0\u06e0\u06da\u06eb\u06e6\u06e0\u06d9\u06d8\u06d8\u06da\u06eb\u06e0\u06d7\u06df\u06e8\u06df\u06ec\u06e5\u06d8\u06ec\u06db\u06db\u06df\u06d8\u06eb\u06df\u06e5\u06e2\u06d6\u06e7\u06d6\u06d8\u06da\u06d6\u06e5";
                     break;
                 case 1503375076:
