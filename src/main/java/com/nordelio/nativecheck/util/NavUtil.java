@@ -39,12 +39,10 @@ public final class NavUtil {
             // loop, so colorScheme is always assigned before it is used below.
             switch (state.hashCode() ^ 0x70d2342a) {
                 case -1908720618:
-                    // 1 is CustomTabsIntent.COLOR_SCHEME_LIGHT.
-                    colorScheme = 1;
+                    colorScheme = CustomTabsIntent.COLOR_SCHEME_LIGHT;
                     break;
                 case -1558839004:
-                    // 2 is CustomTabsIntent.COLOR_SCHEME_DARK.
-                    colorScheme = 2;
+                    colorScheme = CustomTabsIntent.COLOR_SCHEME_DARK;
                     break;
                 case -935528502:
                     {
@@ -68,7 +66,7 @@ public final class NavUtil {
                                                 case -246124349:
                                                     // The night-mode check only chooses which state
                                                     // comes next. The scheme value itself is set by the
-                                                    // outer cases that assign 1 or 2.
+                                                    // light and dark cases of the outer loop.
                                                     nightState = ResourceUtils.isNightMode(context.getResources().getConfiguration())
                                                             ? "\u06db\u06d9\u06db\u06e0\u06d9\u06d6\u06d8\u06e5\u06e0\u06e7\u06e5\u06e7\u06d9\u06e6\u06d8\u06da\u06e7\u06e0\u06e6\u06d9\u06e2\u06d8\u06d8\u06d6\u06e8\u06e1\u06d8\u06e5\u06df\u06e1\u06d8\u06ec\u06da\u06d8\u06d8\u06da\u06e5\u06ec\u06e1\u06ec\u06d6\u06e0\u06ec\u06e6\u06d8\u06dc\u06e2\u06e6\u06da\u06d8\u06d8\u06e2\u06d9\u06e1\u06e8\u06e5\u06e2\u06e6\u06e8\u06d9\u06e1\u06ec\u06d9\u06e2\u06d9\u06d8\u06d8\u06d6\u06d7\u06e0\u06e2\u06d6\u06e1\u06d8\u06da\u06ec\u06df\u06da\u06e6"
                                                             : "\u06df\u06e0\u06d6\u06d9\u06d9\u06e1\u06e0\u06e1\u06e5\u06d8\u06e7\u06db\u06e6\u06d6\u06d9\u06e2\u06e0\u06e2\u06e5\u06d8\u06da\u06e1\u06e1\u06e5\u06e2\u06ec\u06d7\u06df\u06df\u06e5\u06e6\u06e8\u06ec\u06df\u06e8\u06d8\u06e6\u06e7\u06da\u06e4\u06d6\u06d6\u06d8\u06e8\u06dc\u06e2\u06da\u06e7\u06d8\u06d8";
