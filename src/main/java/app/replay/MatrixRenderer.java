@@ -14,5 +14,5 @@ public abstract class MatrixRenderer {
 
     public final Matrix matrix = new Matrix();
 
-    public abstract void draw(Matrix paint, RenderGroup group, int alpha, Canvas keepOriginals);
+    public abstract void draw(Matrix parentMatrix, RenderGroup group, int alpha, Canvas canvas);
 }

@@ -9,5 +9,5 @@ import android.graphics.Path;
 public abstract class PathRenderer {
 
     public final Matrix matrix = new Matrix();
-    public abstract void draw(Matrix lineToSegmentMap, Path s);
+    public abstract void draw(Matrix parentMatrix, Path path);
 }

@@ -20,12 +20,12 @@ public class RendererTest {
     public void eachRendererOwnsItsMatrix() {
         class Group extends MatrixRenderer {
             @Override
-            public void draw(Matrix paint, RenderGroup group, int alpha, Canvas keepOriginals) {
+            public void draw(Matrix parentMatrix, RenderGroup group, int alpha, Canvas canvas) {
             }
         }
         class Line extends PathRenderer {
             @Override
-            public void draw(Matrix lineToSegmentMap, Path s) {
+            public void draw(Matrix parentMatrix, Path path) {
             }
         }
         assertNotSame(new Group().matrix, new Group().matrix);
