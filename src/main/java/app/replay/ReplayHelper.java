@@ -111,12 +111,12 @@ public class ReplayHelper implements
     }
 
     /**
-     * Each call returns a new two-point Path from (circleXOnGraph, f2) to (f3, f4).
+     * Each call returns a new two-point Path from (startX, startY) to (endX, endY).
      */
-    public static Path createLinePath(float circleXOnGraph, float f2, float f3, float f4) {
+    public static Path createLinePath(float startX, float startY, float endX, float endY) {
         Path path = new Path();
-        path.moveTo(circleXOnGraph, f2);
-        path.lineTo(f3, f4);
+        path.moveTo(startX, startY);
+        path.lineTo(endX, endY);
         return path;
     }
     @Override
@@ -131,7 +131,7 @@ public class ReplayHelper implements
      */
     public static void initLifecycleDispatcher(Activity activity) {
         Checks.checkParameterNotNull(activity, "activity");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             lllIlIlllIllllllIIII_2.Companion.getClass();
             activity.registerActivityLifecycleCallbacks(new lllIlIlllIllllllIIII_2());
         }
@@ -153,11 +153,11 @@ public class ReplayHelper implements
     public boolean isDisabled() {
         return false;
     }
-    public InputFilter[] passThroughFilters(InputFilter[] o) {
-        return o;
+    public InputFilter[] passThroughFilters(InputFilter[] filters) {
+        return filters;
     }
-    public TransformationMethod passThroughTransformation(TransformationMethod o) {
-        return o;
+    public TransformationMethod passThroughTransformation(TransformationMethod transformation) {
+        return transformation;
     }
     public boolean isReplayEnabled() {
         return false;
@@ -179,9 +179,9 @@ public class ReplayHelper implements
     }
 
     public Signature[] getSignatures(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
-        // 64 is the value of PackageManager.GET_SIGNATURES. Without it, signatures is null. Throws
-        // NameNotFoundException when the package is not installed.
-        return manager.getPackageInfo(packageName, 64).signatures;
+        // Without GET_SIGNATURES, signatures is null. Throws NameNotFoundException when the package
+        // is not installed.
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override
@@ -200,14 +200,14 @@ public class ReplayHelper implements
      * Does nothing unless the activity is an lIlIIlIIll_2 whose lifecycle is an
      * IIIllllIlllllIllIIl_2. Other activities are ignored silently.
      */
-    public static void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.IllllIIlIIl_2 e) {
+    public static void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.IllllIIlIIl_2 event) {
         Checks.checkParameterNotNull(activity, "activity");
-        Checks.checkParameterNotNull(e, "event");
+        Checks.checkParameterNotNull(event, "event");
 
         if (activity instanceof androidx.lifecycle.lIlIIlIIll_2) {
             androidx.lifecycle.IllIlIlllIllIlII_2 lifecycle = ((androidx.lifecycle.lIlIIlIIll_2) activity).getLifecycle();
             if (lifecycle instanceof androidx.lifecycle.IIIllllIlllllIllIIl_2) {
-                ((androidx.lifecycle.IIIllllIlllllIllIIl_2) lifecycle).lIIIIlIIlIllII(e);
+                ((androidx.lifecycle.IIIllllIlllllIllIIl_2) lifecycle).lIIIIlIIlIllII(event);
             }
         }
     }
@@ -239,15 +239,15 @@ public class ReplayHelper implements
     }
 
     @Override
-    public Object computeSampledFlags(Object sampledFlags, Boolean rate1, Boolean rate2, Boolean rate3, Boolean isSessionSampled) {
-        // Each true flag zeros its side. Example: (8, 16, 8, 24) with only rate1 true gives (0,
+    public Object computeSampledFlags(Object insets, Boolean clearLeft, Boolean clearTop, Boolean clearRight, Boolean clearBottom) {
+        // Each true flag zeros its side. Example: (8, 16, 8, 24) with only clearLeft true gives (0,
         // 16, 8, 24). A null Boolean throws NullPointerException when unboxed.
-        EdgeInsets flags = (EdgeInsets) sampledFlags;
+        EdgeInsets edgeInsets = (EdgeInsets) insets;
         return EdgeInsets.of(
-                rate1 ? 0 : flags.left,
-                rate2 ? 0 : flags.top,
-                rate3 ? 0 : flags.right,
-                isSessionSampled ? 0 : flags.bottom
+                clearLeft ? 0 : edgeInsets.left,
+                clearTop ? 0 : edgeInsets.top,
+                clearRight ? 0 : edgeInsets.right,
+                clearBottom ? 0 : edgeInsets.bottom
         );
     }
 
@@ -550,8 +550,7 @@ public class ReplayHelper implements
      * A null options means lookups proceed without logging.
      */
     public static boolean isClassAvailable(SentryOptions options, String className) {
-        final Class clazz = loadClassOrNull(className, options != null ? options.getLogger() : null);
-        return clazz != null;
+        return loadClassOrNull(className, options != null ? options.getLogger() : null) != null;
     }
     public static File getReplayCacheDir(SentryOptions options, io.sentry.protocol.lIIIllllIIIIIlllIIl_2 replayId) {
         Checks.checkParameterNotNull(options, "options");
